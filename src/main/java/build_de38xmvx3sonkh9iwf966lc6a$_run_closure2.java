@@ -1,0 +1,97 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.lang.Reference;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure2 extends Closure implements GeneratedClosure,ScriptOrigin {
+
+    private static final String originalClassName = "_BuildScript_\44_run_closure2";
+
+
+    private static final String signature = "36d8bb5970b9d5d55b4c43926977081d";
+
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+
+    public String getOriginalClassName() {
+        return originalClassName;
+    }
+
+    private Reference generateVersionProperties;
+
+
+    public String getContentHash() {
+        return signature;
+    }
+public java.lang.Object doCall(java.lang.Object it) {
+    // from(generateVersionProperties)
+    return $getCallSiteArray()[0].callCurrent(this, generateVersionProperties.get());
+}
+
+@Generated
+public java.lang.Object getGenerateVersionProperties() {
+    $getCallSiteArray();
+    return this.generateVersionProperties.get();
+}
+
+@Generated
+public java.lang.Object doCall() {
+    $getCallSiteArray();
+    return this.doCall((Object)null);
+}
+
+
+public build_de38xmvx3sonkh9iwf966lc6a$_run_closure2(java.lang.Object _outerInstance, java.lang.Object _thisObject, Reference generateVersionProperties) {
+    super(_outerInstance, _thisObject);
+    $getCallSiteArray();
+    this.generateVersionProperties = generateVersionProperties;
+}
+
+protected MetaClass $getStaticMetaClass() {
+    if (getClass() != build_de38xmvx3sonkh9iwf966lc6a$_run_closure2.class)
+        return ScriptBytecodeAdapter.initMetaClass(this);
+
+    ClassInfo info = $staticClassInfo;
+    if (info == null) {
+        $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
+    }
+    return info.getMetaClass();
+}
+
+private static void $createCallSiteArray_1(String[] ss) {
+    ss[0] = "from";
+}
+
+private static CallSiteArray $createCallSiteArray() {
+    String[] ss = new String[1];
+    $createCallSiteArray_1(ss);
+    return new CallSiteArray(build_de38xmvx3sonkh9iwf966lc6a$_run_closure2.class, ss);
+}
+
+private static CallSite[] $getCallSiteArray() {
+    CallSiteArray array;
+    if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        array = $instrumentedCallSiteArray();
+        $callSiteArray = new SoftReference<>(array);
+    }
+    return array.array;
+}
+
+private static CallSiteArray $instrumentedCallSiteArray() {
+    CallSiteArray array = $createCallSiteArray();
+    Instrumented.groovyCallSites(array);
+    return array;
+}
+}

@@ -1,0 +1,86 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure20 extends Closure implements GeneratedClosure,ScriptOrigin {
+
+    private static final String originalClassName = "_BuildScript_\44_run_closure20";
+
+
+    private static final String signature = "d87b56e0b2bb57db32dafb54801e09b7";
+
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+
+    public String getOriginalClassName() {
+        return originalClassName;
+    }
+
+    public String getContentHash() {
+        return signature;
+    }
+public build_de38xmvx3sonkh9iwf966lc6a$_run_closure20(Object _outerInstance, Object _thisObject) {
+    super(_outerInstance, _thisObject);
+    $getCallSiteArray();
+}
+public java.lang.Object doCall(java.lang.Object it) {
+    CallSite[] arr = $getCallSiteArray();
+    arr[0].callCurrent(this, "testFixturesApiElements");
+    return arr[1].callCurrent(this, "testFixturesRuntimeElements");
+}
+
+@Generated
+public java.lang.Object doCall() {
+    $getCallSiteArray();
+    return this.doCall((Object)null);
+}
+
+protected MetaClass $getStaticMetaClass() {
+    if (getClass() != build_de38xmvx3sonkh9iwf966lc6a$_run_closure20.class)
+        return ScriptBytecodeAdapter.initMetaClass(this);
+
+    ClassInfo info = $staticClassInfo;
+    if (info == null) {
+        $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
+    }
+    return info.getMetaClass();
+}
+
+private static void $createCallSiteArray_1(String[] ss) {
+    ss[0] = "suppressPomMetadataWarningsFor";
+    ss[1] = "suppressPomMetadataWarningsFor";
+}
+
+private static CallSiteArray $createCallSiteArray() {
+    String[] ss = new String[2];
+    $createCallSiteArray_1(ss);
+    return new CallSiteArray(build_de38xmvx3sonkh9iwf966lc6a$_run_closure20.class, ss);
+}
+
+private static CallSite[] $getCallSiteArray() {
+    CallSiteArray array;
+    if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        array = $instrumentedCallSiteArray();
+        $callSiteArray = new SoftReference<>(array);
+    }
+    return array.array;
+}
+
+private static CallSiteArray $instrumentedCallSiteArray() {
+    CallSiteArray array = $createCallSiteArray();
+    Instrumented.groovyCallSites(array);
+    return array;
+}
+}
