@@ -35,7 +35,7 @@ public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure2 extends Closure
     public String getContentHash() {
         return signature;
     }
-public java.lang.Object doCall(java.lang.Object it) {
+public java.lang.Object doCall(java.lang.Object it) throws Throwable {
     // from(generateVersionProperties)
     return $getCallSiteArray()[0].callCurrent(this, generateVersionProperties.get());
 }
@@ -47,7 +47,7 @@ public java.lang.Object getGenerateVersionProperties() {
 }
 
 @Generated
-public java.lang.Object doCall() {
+public java.lang.Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall((Object)null);
 }

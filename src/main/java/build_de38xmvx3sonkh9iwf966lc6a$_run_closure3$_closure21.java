@@ -31,7 +31,7 @@ public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure3$_closure21 exte
     public String getContentHash() {
         return signature;
     }
-public java.lang.Object doCall(java.lang.Object it) {
+public java.lang.Object doCall(java.lang.Object it) throws Throwable {
     CallSite[] arr = $getCallSiteArray();
     // compileClasspath += sourceSets["main"].output + configurations["testRuntimeClasspath"]
     ScriptBytecodeAdapter.setGroovyObjectProperty(arr[0].call(arr[1].callGroovyObjectGetProperty(this), arr[2].call(arr[3].callGetProperty(arr[4].call(arr[5].callGroovyObjectGetProperty(this), "main")), arr[6].call(arr[7].callGroovyObjectGetProperty(this), "testRuntimeClasspath"))),
@@ -44,7 +44,7 @@ public java.lang.Object doCall(java.lang.Object it) {
 }
 
 @Generated
-public java.lang.Object doCall() {
+public java.lang.Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall((Object)null);
 }

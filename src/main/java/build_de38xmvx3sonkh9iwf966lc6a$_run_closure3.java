@@ -31,12 +31,12 @@ public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure3 extends Closure
     public String getContentHash() {
         return signature;
     }
-public java.lang.Object doCall(java.lang.Object it) {
+public java.lang.Object doCall(java.lang.Object it) throws Throwable {
     return $getCallSiteArray()[0].callCurrent(this, new build_de38xmvx3sonkh9iwf966lc6a$_run_closure3$_closure21(this, getThisObject()));
 }
 
 @Generated
-public java.lang.Object doCall() {
+public java.lang.Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall((Object)null);
 }
