@@ -1,0 +1,91 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GStringImpl;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure1 extends Closure implements GeneratedClosure,ScriptOrigin {
+
+    private static final String originalClassName = "_BuildScript_\44_run_closure1";
+
+
+    private static final String signature = "e540c6e03a821ffbbf3e804a783065f2";
+
+    private static ClassInfo $staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+
+    public String getOriginalClassName() {
+        return originalClassName;
+    }
+
+    public String getContentHash() {
+        return signature;
+    }
+public build_de38xmvx3sonkh9iwf966lc6a$_run_closure1(Object _outerInstance, Object _thisObject) {
+    super(_outerInstance, _thisObject);
+    $getCallSiteArray();
+}
+public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    CallSite[] arr = $getCallSiteArray();
+    // outputFile = "${buildDir}/version.properties"
+    GStringImpl outputFile = new GStringImpl(new java.lang.Object[]{arr[0].callGroovyObjectGetProperty(this)}, new String[]{"", "/version.properties"});
+    ScriptBytecodeAdapter.setGroovyObjectProperty(outputFile, build_de38xmvx3sonkh9iwf966lc6a$_run_closure1.class, this, (String) "outputFile");
+    // property("version", version)
+    return arr[1].callCurrent(this, "version", arr[2].callGroovyObjectGetProperty(this));
+}
+
+@Generated
+public java.lang.Object doCall() throws Throwable {
+    $getCallSiteArray();
+    return this.doCall((Object)null);
+}
+
+protected MetaClass $getStaticMetaClass() {
+    if (getClass() != build_de38xmvx3sonkh9iwf966lc6a$_run_closure1.class)
+        return ScriptBytecodeAdapter.initMetaClass(this);
+
+    ClassInfo info = $staticClassInfo;
+    if (info == null) {
+        $staticClassInfo = info = ClassInfo.getClassInfo(getClass());
+    }
+    return info.getMetaClass();
+}
+
+private static void $createCallSiteArray_1(String[] ss) {
+    ss[0] = "buildDir";
+    ss[1] = "property";
+    ss[2] = "version";
+}
+
+private static CallSiteArray $createCallSiteArray() {
+    String[] ss = new String[3];
+    $createCallSiteArray_1(ss);
+    return new CallSiteArray(build_de38xmvx3sonkh9iwf966lc6a$_run_closure1.class, ss);
+}
+
+private static CallSite[] $getCallSiteArray() {
+    CallSiteArray array;
+    if ($callSiteArray == null || (array = (CallSiteArray) $callSiteArray.get()) == null) {
+        array = $instrumentedCallSiteArray();
+        $callSiteArray = new SoftReference<>(array);
+    }
+    return array.array;
+}
+
+private static CallSiteArray $instrumentedCallSiteArray() {
+    CallSiteArray array = $createCallSiteArray();
+    Instrumented.groovyCallSites(array);
+    return array;
+}
+}
