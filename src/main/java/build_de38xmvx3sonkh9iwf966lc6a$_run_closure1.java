@@ -40,7 +40,7 @@ public java.lang.Object doCall(java.lang.Object it) throws Throwable {
     CallSite[] arr = $getCallSiteArray();
     // outputFile = "${buildDir}/version.properties"
     GStringImpl outputFile = new GStringImpl(new java.lang.Object[]{arr[0].callGroovyObjectGetProperty(this)}, new String[]{"", "/version.properties"});
-    ScriptBytecodeAdapter.setGroovyObjectProperty(outputFile, build_de38xmvx3sonkh9iwf966lc6a$_run_closure1.class, this, (String) "outputFile");
+    ScriptBytecodeAdapter.setGroovyObjectProperty(outputFile, build_de38xmvx3sonkh9iwf966lc6a$_run_closure1.class, this, "outputFile");
     // property("version", version)
     return arr[1].callCurrent(this, "version", arr[2].callGroovyObjectGetProperty(this));
 }
@@ -48,7 +48,7 @@ public java.lang.Object doCall(java.lang.Object it) throws Throwable {
 @Generated
 public java.lang.Object doCall() throws Throwable {
     $getCallSiteArray();
-    return this.doCall((Object)null);
+    return this.doCall(null);
 }
 
 protected MetaClass $getStaticMetaClass() {

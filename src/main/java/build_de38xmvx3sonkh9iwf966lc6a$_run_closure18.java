@@ -40,14 +40,14 @@ public java.lang.Object doCall(java.lang.Object it) throws Throwable {
     CallSite[] arr = $getCallSiteArray();
     // it.executable = Jvm.current().javaExecutable
     java.lang.Object executable = arr[0].call(arr[1].call(Jvm.class));
-    ScriptBytecodeAdapter.setProperty(executable, null, it, (String) "executable");
+    ScriptBytecodeAdapter.setProperty(executable, null, it, "executable");
     return executable;
 }
 
 @Generated
 public java.lang.Object doCall() throws Throwable {
     $getCallSiteArray();
-    return this.doCall((Object)null);
+    return this.doCall(null);
 }
 
 protected MetaClass $getStaticMetaClass() {

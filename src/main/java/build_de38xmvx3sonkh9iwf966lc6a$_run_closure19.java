@@ -39,14 +39,14 @@ public java.lang.Object doCall(java.lang.Object it) throws Throwable {
     CallSite[] arr = $getCallSiteArray();
     // generatePomFileForPluginMavenPublication.enabled = false
     boolean enabled = false;
-    ScriptBytecodeAdapter.setProperty(enabled, null, arr[0].callGroovyObjectGetProperty(this), (String) "enabled");
+    ScriptBytecodeAdapter.setProperty(enabled, null, arr[0].callGroovyObjectGetProperty(this), "enabled");
     return enabled;
 }
 
 @Generated
 public java.lang.Object doCall() throws Throwable {
     $getCallSiteArray();
-    return this.doCall((Object)null);
+    return this.doCall(null);
 }
 
 protected MetaClass $getStaticMetaClass() {

@@ -49,7 +49,7 @@ public java.lang.Object getGenerateVersionProperties() {
 @Generated
 public java.lang.Object doCall() throws Throwable {
     $getCallSiteArray();
-    return this.doCall((Object)null);
+    return this.doCall(null);
 }
 
 

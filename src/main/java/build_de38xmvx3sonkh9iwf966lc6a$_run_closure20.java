@@ -44,7 +44,7 @@ public java.lang.Object doCall(java.lang.Object it) throws Throwable {
 @Generated
 public java.lang.Object doCall() throws Throwable {
     $getCallSiteArray();
-    return this.doCall((Object)null);
+    return this.doCall(null);
 }
 
 protected MetaClass $getStaticMetaClass() {

@@ -39,14 +39,14 @@ public java.lang.Object doCall(java.lang.Object it) throws Throwable {
     CallSite[] arr = $getCallSiteArray();
     // options.encoding = "UTF-8"
     String encoding = "UTF-8";
-    ScriptBytecodeAdapter.setProperty(encoding, null, arr[0].callGroovyObjectGetProperty(this), (String) "encoding");
+    ScriptBytecodeAdapter.setProperty(encoding, null, arr[0].callGroovyObjectGetProperty(this), "encoding");
     return encoding;
 }
 
 @Generated
 public java.lang.Object doCall() throws Throwable {
     $getCallSiteArray();
-    return this.doCall((Object)null);
+    return this.doCall(null);
 }
 
 protected MetaClass $getStaticMetaClass() {
