@@ -15,7 +15,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure1 extends Closure implements GeneratedClosure,ScriptOrigin {
 
-    private static final String originalClassName = "_BuildScript_\44_run_closure1";
+    private static final String originalClassName = "_BuildScript_$_run_closure1";
 
 
     private static final String signature = "e540c6e03a821ffbbf3e804a783065f2";

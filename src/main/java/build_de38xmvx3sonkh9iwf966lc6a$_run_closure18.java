@@ -15,7 +15,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure18 extends Closure implements GeneratedClosure,ScriptOrigin {
 
-    private static final String originalClassName = "_BuildScript_\44_run_closure18";
+    private static final String originalClassName = "_BuildScript_$_run_closure18";
 
 
     private static final String signature = "79140adb3b438ace5a4e4c412d30526a";

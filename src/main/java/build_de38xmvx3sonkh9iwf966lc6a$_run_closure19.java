@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure19 extends Closure implements GeneratedClosure,ScriptOrigin {
 
-    private static final String originalClassName = "_BuildScript_\44_run_closure19";
+    private static final String originalClassName = "_BuildScript_$_run_closure19";
 
 
     private static final String signature = "5497ab8cdd295fe18101449ba2f74ec6";

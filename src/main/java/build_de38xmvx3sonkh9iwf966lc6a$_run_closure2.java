@@ -15,7 +15,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure2 extends Closure implements GeneratedClosure,ScriptOrigin {
 
-    private static final String originalClassName = "_BuildScript_\44_run_closure2";
+    private static final String originalClassName = "_BuildScript_$_run_closure2";
 
 
     private static final String signature = "36d8bb5970b9d5d55b4c43926977081d";

@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure20 extends Closure implements GeneratedClosure,ScriptOrigin {
 
-    private static final String originalClassName = "_BuildScript_\44_run_closure20";
+    private static final String originalClassName = "_BuildScript_$_run_closure20";
 
 
     private static final String signature = "d87b56e0b2bb57db32dafb54801e09b7";

@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure3$_closure21 extends Closure implements GeneratedClosure,ScriptOrigin {
 
-    private static final String originalClassName = "_BuildScript_\44_run_closure3\44_closure21";
+    private static final String originalClassName = "_BuildScript_$_run_closure3$_closure21";
 
 
     private static final String signature = "a1bb27f672ae818147ee208c2c8324e5";

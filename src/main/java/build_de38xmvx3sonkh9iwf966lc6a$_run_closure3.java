@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure3 extends Closure implements GeneratedClosure,ScriptOrigin {
 
-    private static final String originalClassName = "_BuildScript_\44_run_closure3";
+    private static final String originalClassName = "_BuildScript_$_run_closure3";
 
 
     private static final String signature = "dff37c926e74f1ee217c6a9d97d28088";

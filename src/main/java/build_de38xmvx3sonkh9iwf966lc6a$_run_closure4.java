@@ -14,7 +14,7 @@ import org.gradle.internal.scripts.ScriptOrigin;
 
 public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure4 extends Closure implements GeneratedClosure,ScriptOrigin {
 
-    private static final String originalClassName = "_BuildScript_\44_run_closure4";
+    private static final String originalClassName = "_BuildScript_$_run_closure4";
 
 
     private static final String signature = "ba4594a61bcf3d6d874842eab7b51a2c";
