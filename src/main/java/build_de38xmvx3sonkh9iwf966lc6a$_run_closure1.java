@@ -36,17 +36,17 @@ public build_de38xmvx3sonkh9iwf966lc6a$_run_closure1(Object _outerInstance, Obje
     super(_outerInstance, _thisObject);
     $getCallSiteArray();
 }
-public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+public Object doCall(Object it) throws Throwable {
     CallSite[] arr = $getCallSiteArray();
     // outputFile = "${buildDir}/version.properties"
-    GStringImpl outputFile = new GStringImpl(new java.lang.Object[]{arr[0].callGroovyObjectGetProperty(this)}, new String[]{"", "/version.properties"});
+    GStringImpl outputFile = new GStringImpl(new Object[]{arr[0].callGroovyObjectGetProperty(this)}, new String[]{"", "/version.properties"});
     ScriptBytecodeAdapter.setGroovyObjectProperty(outputFile, build_de38xmvx3sonkh9iwf966lc6a$_run_closure1.class, this, "outputFile");
     // property("version", version)
     return arr[1].callCurrent(this, "version", arr[2].callGroovyObjectGetProperty(this));
 }
 
 @Generated
-public java.lang.Object doCall() throws Throwable {
+public Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall(null);
 }

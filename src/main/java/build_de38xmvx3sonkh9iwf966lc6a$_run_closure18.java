@@ -36,16 +36,16 @@ public build_de38xmvx3sonkh9iwf966lc6a$_run_closure18(Object _outerInstance, Obj
     super(_outerInstance, _thisObject);
     $getCallSiteArray();
 }
-public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+public Object doCall(Object it) throws Throwable {
     CallSite[] arr = $getCallSiteArray();
     // it.executable = Jvm.current().javaExecutable
-    java.lang.Object executable = arr[0].call(arr[1].call(Jvm.class));
+    Object executable = arr[0].call(arr[1].call(Jvm.class));
     ScriptBytecodeAdapter.setProperty(executable, null, it, "executable");
     return executable;
 }
 
 @Generated
-public java.lang.Object doCall() throws Throwable {
+public Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall(null);
 }

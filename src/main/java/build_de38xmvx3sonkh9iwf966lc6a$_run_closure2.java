@@ -35,25 +35,25 @@ public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure2 extends Closure
     public String getContentHash() {
         return signature;
     }
-public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+public Object doCall(Object it) throws Throwable {
     // from(generateVersionProperties)
     return $getCallSiteArray()[0].callCurrent(this, generateVersionProperties.get());
 }
 
 @Generated
-public java.lang.Object getGenerateVersionProperties() {
+public Object getGenerateVersionProperties() {
     $getCallSiteArray();
     return this.generateVersionProperties.get();
 }
 
 @Generated
-public java.lang.Object doCall() throws Throwable {
+public Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall(null);
 }
 
 
-public build_de38xmvx3sonkh9iwf966lc6a$_run_closure2(java.lang.Object _outerInstance, java.lang.Object _thisObject, Reference generateVersionProperties) {
+public build_de38xmvx3sonkh9iwf966lc6a$_run_closure2(Object _outerInstance, Object _thisObject, Reference generateVersionProperties) {
     super(_outerInstance, _thisObject);
     $getCallSiteArray();
     this.generateVersionProperties = generateVersionProperties;

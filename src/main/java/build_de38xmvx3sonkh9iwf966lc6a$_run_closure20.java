@@ -35,14 +35,14 @@ public build_de38xmvx3sonkh9iwf966lc6a$_run_closure20(Object _outerInstance, Obj
     super(_outerInstance, _thisObject);
     $getCallSiteArray();
 }
-public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+public Object doCall(Object it) throws Throwable {
     CallSite[] arr = $getCallSiteArray();
     arr[0].callCurrent(this, "testFixturesApiElements");
     return arr[1].callCurrent(this, "testFixturesRuntimeElements");
 }
 
 @Generated
-public java.lang.Object doCall() throws Throwable {
+public Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall(null);
 }

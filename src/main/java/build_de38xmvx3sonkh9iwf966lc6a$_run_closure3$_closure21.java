@@ -31,26 +31,26 @@ public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure3$_closure21 exte
     public String getContentHash() {
         return signature;
     }
-public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+public Object doCall(Object it) throws Throwable {
     CallSite[] arr = $getCallSiteArray();
     // compileClasspath += sourceSets["main"].output + configurations["testRuntimeClasspath"]
     ScriptBytecodeAdapter.setGroovyObjectProperty(arr[0].call(arr[1].callGroovyObjectGetProperty(this), arr[2].call(arr[3].callGetProperty(arr[4].call(arr[5].callGroovyObjectGetProperty(this), "main")), arr[6].call(arr[7].callGroovyObjectGetProperty(this), "testRuntimeClasspath"))),
             build_de38xmvx3sonkh9iwf966lc6a$_run_closure3$_closure21.class, this, "compileClasspath");
     // runtimeClasspath += output + compileClasspath
-    java.lang.Object result = arr[8].call(arr[9].callGroovyObjectGetProperty(this), arr[10].call(arr[11].callGroovyObjectGetProperty(this), arr[12].callGroovyObjectGetProperty(this)));
+    Object result = arr[8].call(arr[9].callGroovyObjectGetProperty(this), arr[10].call(arr[11].callGroovyObjectGetProperty(this), arr[12].callGroovyObjectGetProperty(this)));
     ScriptBytecodeAdapter.setGroovyObjectProperty(result, build_de38xmvx3sonkh9iwf966lc6a$_run_closure3$_closure21.class,
             this, "runtimeClasspath");
     return result;
 }
 
 @Generated
-public java.lang.Object doCall() throws Throwable {
+public Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall(null);
 }
 
 
-public build_de38xmvx3sonkh9iwf966lc6a$_run_closure3$_closure21(java.lang.Object _outerInstance, java.lang.Object _thisObject) {
+public build_de38xmvx3sonkh9iwf966lc6a$_run_closure3$_closure21(Object _outerInstance, Object _thisObject) {
     super(_outerInstance, _thisObject);
     $getCallSiteArray();
 }

@@ -31,18 +31,18 @@ public final class build_de38xmvx3sonkh9iwf966lc6a$_run_closure3 extends Closure
     public String getContentHash() {
         return signature;
     }
-public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+public Object doCall(Object it) throws Throwable {
     return $getCallSiteArray()[0].callCurrent(this, new build_de38xmvx3sonkh9iwf966lc6a$_run_closure3$_closure21(this, getThisObject()));
 }
 
 @Generated
-public java.lang.Object doCall() throws Throwable {
+public Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall(null);
 }
 
 
-public build_de38xmvx3sonkh9iwf966lc6a$_run_closure3(java.lang.Object _outerInstance, java.lang.Object _thisObject) {
+public build_de38xmvx3sonkh9iwf966lc6a$_run_closure3(Object _outerInstance, Object _thisObject) {
     super(_outerInstance, _thisObject);
     $getCallSiteArray();
 }

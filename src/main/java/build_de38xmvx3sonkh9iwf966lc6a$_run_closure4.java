@@ -35,7 +35,7 @@ public build_de38xmvx3sonkh9iwf966lc6a$_run_closure4(Object _outerInstance, Obje
     super(_outerInstance, _thisObject);
     $getCallSiteArray();
 }
-public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+public Object doCall(Object it) throws Throwable {
     CallSite[] arr = $getCallSiteArray();
     // options.encoding = "UTF-8"
     String encoding = "UTF-8";
@@ -44,7 +44,7 @@ public java.lang.Object doCall(java.lang.Object it) throws Throwable {
 }
 
 @Generated
-public java.lang.Object doCall() throws Throwable {
+public Object doCall() throws Throwable {
     $getCallSiteArray();
     return this.doCall(null);
 }

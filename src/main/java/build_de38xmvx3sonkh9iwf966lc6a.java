@@ -38,15 +38,15 @@ public class build_de38xmvx3sonkh9iwf966lc6a extends ProjectScript implements Sc
 public build_de38xmvx3sonkh9iwf966lc6a() {
     $getCallSiteArray();
 }
-public java.lang.Object run() {
+public Object run() {
     CallSite[] arr = $getCallSiteArray();
     try {
         // apply plugin: 'java-gradle-plugin'
-        arr[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new java.lang.Object[]{"plugin", "java-gradle-plugin"}));
+        arr[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "java-gradle-plugin"}));
         // apply plugin: 'java-test-fixtures'
-        arr[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new java.lang.Object[]{"plugin", "java-test-fixtures"}));
+        arr[1].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "java-test-fixtures"}));
         // apply plugin: 'maven-publish'
-        arr[2].callCurrent(this, ScriptBytecodeAdapter.createMap(new java.lang.Object[]{"plugin", "maven-publish"}));
+        arr[2].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"plugin", "maven-publish"}));
         // def generateVersionProperties = tasks.register("generateVersionProperties", WriteProperties) { ... }
         Reference generateVersionProperties = new Reference(arr[3].call(arr[4].callGroovyObjectGetProperty(this), "generateVersionProperties", WriteProperties.class,
                 new build_de38xmvx3sonkh9iwf966lc6a$_run_closure1(this, this)));
